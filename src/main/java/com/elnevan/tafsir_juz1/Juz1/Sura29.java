@@ -1,0 +1,328 @@
+package com.elnevan.tafsir_juz1.Juz1;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.SimpleCursorAdapter;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.elnevan.tafsir_juz1.About;
+import com.elnevan.tafsir_juz1.Juz1.Common.DB_05;
+import com.elnevan.tafsir_juz1.Juz1.Common.Encrypto_AM;
+import com.elnevan.tafsir_juz1.Juz1.Common.ListsongB;
+import com.elnevan.tafsir_juz1.Privacy_P;
+import com.elnevan.tafsir_juz1.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Screen listing the rows of table sura_29. Column 1 of each row, decrypted, fills the list; a tap
+ * opens Actors with all three decrypted columns.
+ */
+public class Sura29 extends AppCompatActivity {
+    private SimpleCursorAdapter dataAdapter;
+    private DB_05 dbHelper;
+
+    private ListView listview;
+    ArrayList<String> list;
+    private ListsongB myad0;
+    private AdView adView;
+    private FrameLayout adContainerView;
+    AlertDialog.Builder dialogBuilder;
+    AlertDialog alertDialog;
+    private InterstitialAd mInterstitialAd;
+
+    private static final String AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView( R.layout.listor);
+        setTitle("ሱረቱ ቁረይሽ");
+
+        // A failed database copy is only printed, and the queries below still run.
+        dbHelper = new DB_05(this);
+        try {
+            dbHelper.createDataBase();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        // Create the array list of to hold the data value
+        ArrayList<String> seuraRu_list = new ArrayList<String>();
+        String[] ra = new String[18];
+        //populate the array from the database
+        String sql = String.format("SELECT * FROM sura_29");
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
+        // Rows are read in query order. The three reads of this table have to agree on that order,
+        // since entries are paired by index.
+        Cursor cur = db.rawQuery(sql,null);
+        int k=0;
+        while (cur.moveToNext()) {
+            String que_d =cur.getString(1);
+            seuraRu_list.add(que_d);
+            if(k<18){
+                ra[k]=que_d;
+                k++;}
+        }
+        // One decrypted entry per row; with no rows the arrays and the list are empty.
+        String[] s_seura_rukuu = new String[seuraRu_list.size()];
+        for(int i=0;i<seuraRu_list.size();i++){
+            s_seura_rukuu[i] =Encrypto_AM.decryptAmharic(seuraRu_list.get(i));
+        }
+
+        // Create the array list of to hold the data value
+        ArrayList<String> seuraArb_list = new ArrayList<String>();
+        String[] ar = new String[8];
+        //populate the array from the database
+        String sql1 = String.format("SELECT * FROM sura_29");
+        SQLiteDatabase dbArb = dbHelper.getReadableDatabase();
+        // Column 2 of the same rows, at the same indexes as the list entries.
+        Cursor curArb = dbArb.rawQuery(sql1,null);
+        int j=0;
+        while (curArb.moveToNext()) {
+            String que_r =curArb.getString(2);
+            seuraArb_list.add(que_r);
+            if(j<8){
+                ar[j]=que_r ;
+                j++;}
+        }
+        String[] s_seura_arb = new String[seuraArb_list.size()];
+        for(int i=0;i<seuraArb_list.size();i++){
+            s_seura_arb[i] =Encrypto_AM.decryptAmharic(seuraArb_list.get(i));
+        }
+
+        // Create the array list of to hold the data value
+        ArrayList<String> seuraAmh_list = new ArrayList<String>();
+        String[] am = new String[8];
+        //populate the array from the database
+        String sql2 = String.format("SELECT * FROM sura_29");
+        SQLiteDatabase dbAmh = dbHelper.getReadableDatabase();
+        // Column 3 of the same rows, index-aligned with the other two arrays.
+        Cursor curAmh = dbAmh.rawQuery(sql2,null);
+        int l=0;
+        while (curAmh.moveToNext()) {
+            String que_a =curAmh.getString(3);
+            seuraAmh_list.add(que_a);
+            if(l<8){
+                am[l]=que_a ;
+                l++;}
+        }
+        String[] s_seura_amh = new String[seuraAmh_list.size()];
+        for(int i=0;i<seuraAmh_list.size();i++){
+            s_seura_amh[i] =Encrypto_AM.decryptAmharic(seuraAmh_list.get(i));
+        }
+
+        listview =  findViewById(R.id.listView);
+
+        myad0 = new ListsongB(this, s_seura_rukuu);
+        listview.setAdapter(myad0);
+        listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View arg1, int position, long arg3) {
+
+                Intent myIntent = new Intent(getApplicationContext(), Actors.class);
+                Bundle extras = new Bundle();
+                // "post" is the tapped position and indexes all three arrays. Every row is passed,
+                // not just the tapped one.
+                extras.putInt("post", position  );
+                extras.putInt("post_cat",1);
+                extras.putStringArray("post_array1",s_seura_rukuu );
+                extras.putStringArray("post_array2",s_seura_arb );
+                extras.putStringArray("post_array3",s_seura_amh );
+                myIntent.putExtras( extras );
+                startActivity(myIntent);
+            }
+        });
+
+        // The empty callback means the banner load does not wait for initialization to finish.
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+        // Applied before the posted loadBanner runs, so the banner request uses this
+        // configuration.
+        RequestConfiguration configuration =
+                new RequestConfiguration.Builder()
+                        .setTestDeviceIds(Arrays.asList("ABCDEF012345"))
+                        .build();
+        MobileAds.setRequestConfiguration(configuration);
+        adContainerView = findViewById(R.id.ad_view_container);
+
+        // Load the banner once the container has been laid out, so its width is known.
+        adContainerView.post(
+                new Runnable() {
+                    @Override
+                    public void run() {
+                        loadBanner();
+                    }
+                });
+
+    }
+
+    /** Called when leaving the activity */
+    @Override
+    public void onPause() {
+        // adView is null until the posted loadBanner has run; a pause before layout has nothing to
+        // pause.
+        if (adView != null) {
+            adView.pause();
+        }
+        super.onPause();
+    }
+
+    /** Called when returning to the activity */
+    @Override
+    public void onResume() {
+        // super runs first here and last in onPause, so the ad is active only while the activity
+        // is resumed.
+        super.onResume();
+        if (adView != null) {
+            adView.resume();
+        }
+    }
+
+    /** Called before the activity is destroyed */
+    @Override
+    public void onDestroy() {
+        // Destroy the AdView.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+private void loadBanner() {
+    adView = new AdView(this);
+    adView.setAdUnitId(AD_UNIT_ID);
+    // Clearing first keeps one AdView in the container even if this runs again.
+    adContainerView.removeAllViews();
+    adContainerView.addView(adView);
+
+    AdSize adSize = getAdSize();
+
+    // Set the adaptive ad size to the ad view.
+    adView.setAdSize(adSize);
+
+    // Create an ad request .
+    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+    AdRequest adRequest = adRequestBuilder.build();
+
+    // Start loading the ad in the background.
+    adView.loadAd(adRequest);
+}
+
+    private AdSize getAdSize() {
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float density = outMetrics.density;
+
+        // Pixel width. It is 0 until the container has been measured.
+        float adWidthPixels = adContainerView.getWidth();
+
+        // If the ad hasn't been laid out, default to the full screen width.
+        if (adWidthPixels == 0) {
+            adWidthPixels = outMetrics.widthPixels;
+        }
+
+        // Pixels to dp, truncated: 720 px at density 2.0 gives 360.
+        int adWidth = (int) (adWidthPixels / density);
+
+
+        // Get adaptive ad size and return for setting on the ad view.
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+    }
+
+
+    //OPTION MENU
+
+    public boolean onCreateOptionsMenu( Menu menu) {
+
+        // Returning true shows the inflated menu.
+        MenuInflater menuInflater = getMenuInflater();
+        menuInflater.inflate(R.menu.nav_main, menu);
+        return true;
+
+    }
+    // Handle presses on the action bar items
+    public boolean onOptionsItemSelected( MenuItem item) {
+        int id = item.getItemId();
+
+
+        // aboutmenu and topinfo lead to the same About screen.
+        if (id == R.id.aboutmenu) {
+            Intent myintent = new Intent(getApplicationContext(), About.class);
+            startActivity(myintent);
+            return true;
+        }
+        if (id == R.id.topinfo) {
+            Intent myintent = new Intent(getApplicationContext(), About.class);
+            startActivity(myintent);
+            return true;
+        }
+        else if (id == R.id.privacy) {
+            Intent myintent = new Intent(getApplicationContext(), Privacy_P.class);
+            startActivity(myintent);
+            return true;
+        }else if (id == R.id.fb) {
+            Uri uriUrl = Uri.parse("https://facebook.com/exampledeveloper");
+            Intent myintent = new Intent( Intent.ACTION_VIEW, uriUrl);
+            startActivity(myintent);
+            return true;
+        }
+        else if (id == R.id.exitmenu) {
+            // Ends this activity only; the back stack below it is kept.
+            finish();
+            return true;
+        }else if (id == R.id.rateapp) {
+            // Uses this app's package name, so the store link always matches the installed
+            // package.
+            Uri uriUrl = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
+            Intent myintent = new Intent(Intent.ACTION_VIEW, uriUrl);
+            startActivity(myintent);
+            return true;
+        }else if (id == R.id.moreapp) {
+            Uri uriUrl = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer");
+            Intent myintent = new Intent(Intent.ACTION_VIEW, uriUrl);
+            startActivity(myintent);
+        }
+        else if (id == R.id.shareapp) {
+            // Sent through a chooser, so the user selects the receiving app each time.
+            Intent sharingIntent = new Intent();
+            sharingIntent.setAction(Intent.ACTION_SEND);
+            sharingIntent.putExtra(Intent.EXTRA_SUBJECT,  getText(R.string.app_name));
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, "Download Islamic App:\n" + getString(R.string.short_url));
+            sharingIntent.setType("text/plain");
+            startActivity(Intent.createChooser(sharingIntent, getText(R.string.app_name)));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+
+    }
+}
