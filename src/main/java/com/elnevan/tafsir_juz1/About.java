@@ -20,7 +20,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * Shows a fixed description text with a full-width adaptive banner, and offers an interstitial
  * each time the back image is tapped.
  */
-public class Describe extends AppCompatActivity {
+public class About extends AppCompatActivity {
     InterstitialAd mInterstitialAd;
 
     @Override
