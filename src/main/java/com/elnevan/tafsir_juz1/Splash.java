@@ -31,6 +31,7 @@ public class Splash extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        changeStatusBarColor();
         setContentView(R.layout.splash);
         FirebaseMessaging.getInstance().subscribeToTopic("TafsirJ1");
         // Waits 2000 ms off the UI thread; the finally block starts Main even if the sleep is

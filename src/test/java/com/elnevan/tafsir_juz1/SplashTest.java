@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,7 @@ public class SplashTest {
     public void subscribesStartsMainAfterTheSplashAndFinishesWhenPaused() throws Exception {
         ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).create();
         assertEquals(1, subscriptions());
+        assertEquals(Color.rgb(56, 0, 60), splash.get().getWindow().getStatusBarColor());
         assertNull(shadowOf(splash.get()).getNextStartedActivity());
 
         Thread.sleep(2500);
