@@ -22,6 +22,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class About extends AppCompatActivity {
     InterstitialAd mInterstitialAd;
+    private AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,7 +119,7 @@ public class About extends AppCompatActivity {
         // The banner is added to the container first and then loaded; its width comes from the
         // whole screen, not the container.
         FrameLayout adContainerView = findViewById(R.id.adViewContainer);
-        AdView adView = new AdView(this);
+        adView = new AdView(this);
 
         // set the ad size and ad unit ID. {Adaptive banner}
         adView.setAdSize(getAdSize());
@@ -144,5 +145,12 @@ public class About extends AppCompatActivity {
         int adwidthDP = (int) (adwidthPixcel / denityScalePixcel);
 
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adwidthDP);
+    }
+
+    /** Called before the activity is destroyed */
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 }

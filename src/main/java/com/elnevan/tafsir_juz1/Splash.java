@@ -35,7 +35,7 @@ public class Splash extends AppCompatActivity {
         setContentView(R.layout.splash);
         FirebaseMessaging.getInstance().subscribeToTopic("TafsirJ1");
         // Waits 2000 ms off the UI thread; the finally block starts Main even if the sleep is
-        // interrupted.
+        // interrupted, unless the splash has finished because the user left it.
         Thread splashScreen = new Thread(){
             public void run() {
                 try {
@@ -43,8 +43,10 @@ public class Splash extends AppCompatActivity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } finally {
-                    Intent loginIntent = new Intent(getApplicationContext(), Main.class);
-                    startActivity(loginIntent);
+                    if (!isFinishing()) {
+                        Intent loginIntent = new Intent(getApplicationContext(), Main.class);
+                        startActivity(loginIntent);
+                    }
                 }
             }
         };

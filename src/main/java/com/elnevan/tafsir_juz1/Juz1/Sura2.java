@@ -71,11 +71,12 @@ public class Sura2 extends AppCompatActivity {
         dbHelper = new DB_05(this);
 
         try {
-            // On IOException the trace is printed and the queries below still run against whatever
-            // getReadableDatabase opens.
+            // On IOException the trace is printed and the screen closes before any query runs.
             dbHelper.createDataBase();
         } catch (IOException e) {
             e.printStackTrace();
+            finish();
+            return;
         }
 
         String cd;
@@ -102,6 +103,7 @@ public class Sura2 extends AppCompatActivity {
             }
 
         }
+        crs.close();
 
         String[] txt_s = new String[list.size() + 0];
 
@@ -137,6 +139,7 @@ public class Sura2 extends AppCompatActivity {
             }
 
         }
+        crs1.close();
 
         String[] txt_s2 = new String[list1.size() + 0];
 
@@ -166,6 +169,7 @@ public class Sura2 extends AppCompatActivity {
             }
 
         }
+        crs2.close();
 
         String[] txt_s3 = new String[list2.size() + 0];
 

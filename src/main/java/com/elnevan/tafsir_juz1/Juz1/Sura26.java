@@ -67,11 +67,12 @@ public class Sura26 extends AppCompatActivity {
         setTitle("\u1231\u1228\u1271 \u12a0\u120d \u12d3\u1235\u122d");
         dbHelper = new DB_05(this);
         try {
-            // An IOException here is only logged, and onCreate still goes on to query the database
-            // the helper opens.
+            // An IOException here is logged, and the screen closes before any query runs.
             dbHelper.createDataBase();
         } catch (IOException e) {
             e.printStackTrace();
+            finish();
+            return;
         }
         final ArrayList<String> list1 = new ArrayList<String>();
         final String[] data = new String[18];
@@ -93,6 +94,7 @@ public class Sura26 extends AppCompatActivity {
                 i++;
             }
         }
+        Mycursor.close();
 
         // Holds one entry per row, in cursor order. An empty table gives an empty array and an
         // empty list.
@@ -119,6 +121,7 @@ public class Sura26 extends AppCompatActivity {
                 j++;
             }
         }
+        Mycursor1.close();
         final String[] txt_s2 = new String[list2.size()];
         for (int k = 0; k < list2.size(); k++) {
             txt_s2[k] = Encrypto_AM.decryptAmharic(list2.get(k));
@@ -139,6 +142,7 @@ public class Sura26 extends AppCompatActivity {
                 r++;
             }
         }
+        Mycursor2.close();
 
         final String[] txt_s3 = new String[list4.size()];
         for (int k = 0; k < list4.size(); k++) {

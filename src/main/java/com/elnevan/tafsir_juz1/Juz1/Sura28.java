@@ -62,13 +62,15 @@ public class Sura28 extends AppCompatActivity {
         setContentView(R.layout.listor);
         setTitle("ሱረቱ አል ፊል");
 
-        // If copying the database fails, the error is only printed and onCreate carries on with
-        // the queries below.
+        // If copying the database fails, the error is printed and the screen closes before the
+        // queries below.
         dbHelper = new DB_05(this);
         try {
             dbHelper.createDataBase();
         } catch (IOException e) {
             e.printStackTrace();
+            finish();
+            return;
         }
 
         // Create the array list of to hold the data value
@@ -88,6 +90,7 @@ public class Sura28 extends AppCompatActivity {
                 ra[k]=que_d;
                 k++;}
         }
+        cur.close();
         // One decrypted entry per row; a table with no rows yields empty arrays and an empty list.
         String[] s_seura_rukuu = new String[seuraRu_list.size()];
         for(int i=0;i<seuraRu_list.size();i++){
@@ -110,6 +113,7 @@ public class Sura28 extends AppCompatActivity {
                 ar[j]=que_r ;
                 j++;}
         }
+        curArb.close();
         String[] s_seura_arb = new String[seuraArb_list.size()];
         for(int i=0;i<seuraArb_list.size();i++){
             s_seura_arb[i] =Encrypto_AM.decryptAmharic(seuraArb_list.get(i));
@@ -131,6 +135,7 @@ public class Sura28 extends AppCompatActivity {
                 am[l]=que_a ;
                 l++;}
         }
+        curAmh.close();
         String[] s_seura_amh = new String[seuraAmh_list.size()];
         for(int i=0;i<seuraAmh_list.size();i++){
             s_seura_amh[i] =Encrypto_AM.decryptAmharic(seuraAmh_list.get(i));
