@@ -105,7 +105,7 @@ public class Sura2 extends AppCompatActivity {
         }
         crs.close();
 
-        String[] txt_s = new String[list.size() + 0];
+        String[] txt_s = new String[list.size()];
 
         // Must unscramble real-data
         for (int i = 0; i < list.size(); i++) {
@@ -141,7 +141,7 @@ public class Sura2 extends AppCompatActivity {
         }
         crs1.close();
 
-        String[] txt_s2 = new String[list1.size() + 0];
+        String[] txt_s2 = new String[list1.size()];
 
         for (int j = 0; j < list1.size(); j++) {
             txt_s2[j] = Encrypto_AM.decryptAmharic(list1.get(j));
@@ -171,14 +171,14 @@ public class Sura2 extends AppCompatActivity {
         }
         crs2.close();
 
-        String[] txt_s3 = new String[list2.size() + 0];
+        String[] txt_s3 = new String[list2.size()];
 
         for (int k = 0; k < list2.size(); k++) {
             txt_s3[k] = Encrypto_AM.decryptAmharic(list2.get(k));
         }
 
 
-        listview = (ListView)findViewById(R.id.listView);
+        listview = findViewById(R.id.listView);
         // The list shows only the decoded column-1 text. An empty table gives an empty list, so no
         // click can fire.
         myad0 = new ListsongB(this, txt_s);
